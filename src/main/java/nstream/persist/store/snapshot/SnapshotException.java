@@ -1,0 +1,17 @@
+package nstream.persist.store.snapshot;
+
+/**
+ * Checked failure of a snapshot store or of finding the snapshot service that handles a URI.
+ */
+public class SnapshotException extends Exception {
+
+  private static final long serialVersionUID = 1L;
+
+  public SnapshotException(String message) {
+    super(message);
+  }
+
+  public SnapshotException(String message, Throwable cause) {
+    super(message, cause);
+  }
+}
