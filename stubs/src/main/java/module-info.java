@@ -1,6 +1,4 @@
-/**
- * Stand-in for the swim.uri module, which is not fetched: only what this SDK and its callers use.
- */
+/** Stand-in for the swim.uri module, which is not fetched. */
 module swim.uri {
   exports swim.uri;
   exports swim.structure;

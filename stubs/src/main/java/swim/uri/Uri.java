@@ -1,4 +1,4 @@
-// Stand-in for swim.uri.Uri: only the members this SDK's callers use, parsing handed to java.net.URI.
+// Stand-in for swim.uri.Uri: only the members callers use, parsing handed to java.net.URI.
 package swim.uri;
 
 import java.net.URI;

@@ -1,11 +1,7 @@
 package nstream.persist.store.snapshot;
 
-/**
- * Checked failure of a snapshot store or of finding the snapshot service that handles a URI.
- */
+/** Checked failure of a snapshot store, or of finding the service that handles a URI. */
 public class SnapshotException extends Exception {
-
-  private static final long serialVersionUID = 1L;
 
   public SnapshotException(String message) {
     super(message);

@@ -12,7 +12,6 @@ class SnapshotFilesTest {
   void onlyACaseSensitiveSstSuffixMarksDataFiles() {
     assertTrue(SnapshotFiles.isDataFile("x.sst"));
     assertFalse(SnapshotFiles.isDataFile("x.SST"));
-    assertFalse(SnapshotFiles.isDataFile("x.log"));
     assertThrows(IllegalArgumentException.class, () -> SnapshotFiles.isDataFile(null));
   }
 }

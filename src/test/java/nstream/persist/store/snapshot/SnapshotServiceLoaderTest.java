@@ -13,7 +13,6 @@ import swim.uri.Uri;
 
 class SnapshotServiceLoaderTest {
 
-  /** Registered first; refuses every URI. */
   public static class RefusingService implements SnapshotService {
 
     @Override
@@ -22,12 +21,11 @@ class SnapshotServiceLoaderTest {
     }
 
     @Override
-    public SnapshotContext open(Uri hostUri, Value metadata) throws SnapshotException {
-      throw new SnapshotException("Not opened in tests.");
+    public SnapshotContext open(Uri hostUri, Value metadata) {
+      return null;
     }
   }
 
-  /** Registered second; handles "test:" URIs. */
   public static class TestService extends RefusingService {
 
     @Override
@@ -53,8 +51,7 @@ class SnapshotServiceLoaderTest {
   void wrapsBrokenProviderConfiguration() throws Exception {
     final Thread thread = Thread.currentThread();
     final ClassLoader original = thread.getContextClassLoader();
-    final URL broken = original.getResource("broken/");
-    try (URLClassLoader loader = new URLClassLoader(new URL[] {broken}, null)) {
+    try (URLClassLoader loader = new URLClassLoader(new URL[] {original.getResource("broken/")}, null)) {
       thread.setContextClassLoader(loader);
       final SnapshotException exception = assertThrows(SnapshotException.class,
           () -> SnapshotServiceLoader.findSnapshotService(Uri.parse("test:a")));
