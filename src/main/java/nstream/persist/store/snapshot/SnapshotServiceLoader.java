@@ -1,6 +1,5 @@
 package nstream.persist.store.snapshot;
 
-import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
